@@ -1,0 +1,25 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+import android.content.DialogInterface;
+
+import isaac.aniceta.coderph.MainActivity;
+
+/**
+ * Dismisses the activity's dialog whichever button was pressed.
+ */
+public class DismissClickListener
+  implements DialogInterface.OnClickListener
+{
+  public final MainActivity activity;
+
+  public DismissClickListener(MainActivity paramMainActivity)
+  {
+    this.activity = paramMainActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.activity.dialog.dismiss();
+  }
+}

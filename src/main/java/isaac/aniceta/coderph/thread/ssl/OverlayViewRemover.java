@@ -1,0 +1,25 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroupOverlay;
+
+/**
+ * Removes views from the overlay of the group passed to the constructor.
+ */
+public class OverlayViewRemover
+  implements OverlayRemover
+{
+  public final ViewGroupOverlay overlay;
+
+  public OverlayViewRemover(ViewGroup paramViewGroup)
+  {
+    this.overlay = paramViewGroup.getOverlay();
+  }
+
+  @Override
+  public void removeView(View paramView)
+  {
+    this.overlay.remove(paramView);
+  }
+}

@@ -1,0 +1,19 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AlertController;
+import android.view.View;
+
+public class ScrollChangeListener implements NestedScrollView.ZZ3mi72 {
+  public final View topView;
+  public final View bottomView;
+
+  /**
+   * The alert controller argument is not stored. Only the two indicator views are kept.
+   */
+  public ScrollChangeListener(AlertController alertController, View topView, View bottomView) {
+    this.topView = topView;
+    this.bottomView = bottomView;
+  }
+
+}

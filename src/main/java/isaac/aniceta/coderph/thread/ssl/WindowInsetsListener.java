@@ -1,0 +1,11 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+import android.view.View;
+
+/**
+ * Callback that gets a view and its insets and returns the insets to use.
+ */
+public interface WindowInsetsListener
+{
+  public abstract ViewInsets onApplyWindowInsets(View paramView, ViewInsets paramViewInsets);
+}
