@@ -33,7 +33,7 @@ public class CompoundButtonHelper {
         // A zero resource id is skipped, so the button keeps its existing drawable.
         if (resourceId != 0) {
           this.button.setButtonDrawable(
-              CompatResources.getDrawable(
+              DrawableManager.getDrawable(
                   this.button.getContext(),
                   resourceId));
         }
@@ -43,7 +43,7 @@ public class CompoundButtonHelper {
       }
       if (typedArray.hasValue(2)) {
         this.button.setButtonTintMode(
-            TintModeParser.parseTintMode(
+            DrawableUtils.parseTintMode(
                 typedArray.getInt(2, -1),
                 null));
       }

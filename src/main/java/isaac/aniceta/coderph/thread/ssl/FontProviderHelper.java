@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.CancellationSignal;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FontProviderHelper
@@ -34,9 +35,36 @@ public class FontProviderHelper
     return localObject;
   }
 
+  /**
+   * Opens the uri of the entry closest to the requested style. No entry, or one that can't be
+   * opened, gives null.
+   */
   public Typeface createFromFontEntries(Context paramContext, CancellationSignal paramCancellationSignal, FontRequestProvider.FontRequestEntry[] paramArrayOfFontRequestEntry, int paramInt)
   {
-    throw null;
+    FontRequestProvider.FontRequestEntry localFontRequestEntry = findBestFont(paramArrayOfFontRequestEntry, paramInt, new FontAttributes<FontRequestProvider.FontRequestEntry>()
+    {
+      @Override
+      public int getWeight(FontRequestProvider.FontRequestEntry paramFontRequestEntry)
+      {
+        return paramFontRequestEntry.weight;
+      }
+
+      @Override
+      public boolean isItalic(FontRequestProvider.FontRequestEntry paramFontRequestEntry)
+      {
+        return paramFontRequestEntry.italic;
+      }
+    });
+    if (localFontRequestEntry == null)
+      return null;
+    try (InputStream localInputStream = paramContext.getContentResolver().openInputStream(localFontRequestEntry.uri))
+    {
+      return createFromInputStream(paramContext, localInputStream);
+    }
+    catch (IOException localIOException)
+    {
+      return null;
+    }
   }
 
   public Typeface createFromFontInfo(Context paramContext, FontFamilyInfo paramFontFamilyInfo, Resources paramResources, int paramInt)

@@ -16,4 +16,8 @@ public class ScrollChangeListener implements NestedScrollView.ZZ3mi72 {
     this.bottomView = bottomView;
   }
 
+  @Override
+  public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    AlertController.manageScrollIndicators(v, this.topView, this.bottomView);
+  }
 }

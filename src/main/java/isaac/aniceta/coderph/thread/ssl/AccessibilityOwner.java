@@ -1,0 +1,6 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+/**
+ * What a TouchExplorationListener wraps.
+ */
+public interface AccessibilityOwner {}

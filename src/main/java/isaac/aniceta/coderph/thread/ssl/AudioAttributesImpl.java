@@ -1,0 +1,6 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+/**
+ * The kind of object that holds a sound's audio attributes.
+ */
+public interface AudioAttributesImpl {}

@@ -1,0 +1,5 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+public interface ComponentLifecycleOwner {
+  ComponentLifecycle getLifecycle();
+}

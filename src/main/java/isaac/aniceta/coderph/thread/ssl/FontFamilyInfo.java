@@ -1,0 +1,9 @@
+package isaac.aniceta.coderph.thread.ssl;
+
+public class FontFamilyInfo {
+  public final FontInfo[] fonts;
+
+  public FontFamilyInfo(FontInfo[] fonts) {
+    this.fonts = fonts;
+  }
+}
