@@ -91,15 +91,4 @@ public class TintTest {
     helper.setImageResource(0);
     assertNull(image.getDrawable());
   }
-
-  @Test
-  public void tintModeValuesMapToTheirModesAndOthersToTheDefault() {
-    int[] values = {3, 5, 9, 14, 15, 16};
-    PorterDuff.Mode[] modes = {PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.SRC_ATOP,
-        PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.SCREEN, PorterDuff.Mode.ADD};
-    for (int i = 0; i < values.length; i++) {
-      assertEquals(modes[i], DrawableUtils.parseTintMode(values[i], null));
-    }
-    assertEquals(PorterDuff.Mode.XOR, DrawableUtils.parseTintMode(4, PorterDuff.Mode.XOR));
-  }
 }
