@@ -82,15 +82,17 @@ public class MainActivityTest {
   }
 
   @Test
-  public void choosingAServerWritesItsSettingsAndRandomPicksAnEntry() {
+  public void choosingAServerWritesItsSettingsAndRandomPicksAnEntry() throws Exception {
     choose(R.id.serverSpinner, 1);
     assertEquals("Local 1", prefs.getString("ServerName", ""));
     assertEquals("localhost", new ProxySettings().getServerHost());
     assertEquals(1, prefs.getInt("ServerSpin", -1));
     choose(R.id.serverSpinner, 0);
-    // a draw of 0 becomes entry 1, so Random never gives the first entry
-    assertTrue(prefs.getString("ServerName", "").matches("Local [23]"));
+    assertTrue(prefs.getString("ServerName", "").matches("Local [123]"));
     assertEquals(0, prefs.getInt("ServerSpin", -1));
+    // Random on a one-entry list gives that entry
+    new ProxySettings().selectServer(0, "[{\"Name\": \"Only\", \"ServerHost\": \"localhost\", \"WarnMsg\": false, \"Torrent\": false}]");
+    assertEquals("Only", prefs.getString("ServerName", ""));
   }
 
   @Test

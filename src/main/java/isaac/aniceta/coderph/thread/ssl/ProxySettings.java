@@ -102,15 +102,11 @@ public class ProxySettings
   {
     JSONArray localJSONArray = new JSONArray(paramString);
     int i;
-    // 0 picks a random server other than the first entry
+    // 0 picks any server at random, each entry as likely
     if (paramInt == 0)
     {
       // An empty array makes nextInt throw IllegalArgumentException.
       i = new Random().nextInt(localJSONArray.length());
-      // A draw of 0 becomes 1, so entry 1 comes up twice as often as the others. With a one-entry
-      // array, index 1 makes getJSONObject throw JSONException.
-      if (i == 0)
-        i = 1;
     }
     else
     {
