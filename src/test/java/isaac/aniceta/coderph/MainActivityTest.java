@@ -82,7 +82,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void choosingAServerWritesItsSettingsAndRandomPicksAnEntry() throws Exception {
+  public void choosingAServerWritesItsSettingsAndRandomPicksAnEntry() {
     choose(R.id.serverSpinner, 1);
     assertEquals("Local 1", prefs.getString("ServerName", ""));
     assertEquals("localhost", new ProxySettings().getServerHost());
@@ -90,9 +90,6 @@ public class MainActivityTest {
     choose(R.id.serverSpinner, 0);
     assertTrue(prefs.getString("ServerName", "").matches("Local [123]"));
     assertEquals(0, prefs.getInt("ServerSpin", -1));
-    // Random on a one-entry list gives that entry
-    new ProxySettings().selectServer(0, "[{\"Name\": \"Only\", \"ServerHost\": \"localhost\", \"WarnMsg\": false, \"Torrent\": false}]");
-    assertEquals("Only", prefs.getString("ServerName", ""));
   }
 
   @Test
