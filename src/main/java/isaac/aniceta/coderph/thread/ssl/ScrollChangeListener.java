@@ -4,7 +4,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AlertController;
 import android.view.View;
 
-public class ScrollChangeListener implements NestedScrollView.ZZ3mi72 {
+public class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
   public final View topView;
   public final View bottomView;
 
