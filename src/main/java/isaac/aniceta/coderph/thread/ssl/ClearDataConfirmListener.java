@@ -13,13 +13,13 @@ public class ClearDataConfirmListener
 {
   public final MainActivity activity;
 
-  public ClearDataConfirmListener(MainActivity paramMainActivity)
+  public ClearDataConfirmListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     MainApplication.prefs.edit().clear().commit();
   }

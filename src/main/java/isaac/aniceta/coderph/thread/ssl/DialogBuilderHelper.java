@@ -15,9 +15,9 @@ public class DialogBuilderHelper
     public final Context context;
     public final AlertController.AlertParams params = new AlertController.AlertParams();
 
-    public Builder(Context paramContext)
+    public Builder(Context context)
     {
-      this.context = paramContext;
+      this.context = context;
     }
 
     public AlertDialog show()

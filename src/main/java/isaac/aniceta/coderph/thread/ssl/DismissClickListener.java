@@ -12,13 +12,13 @@ public class DismissClickListener
 {
   public final MainActivity activity;
 
-  public DismissClickListener(MainActivity paramMainActivity)
+  public DismissClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     this.activity.dialog.dismiss();
   }

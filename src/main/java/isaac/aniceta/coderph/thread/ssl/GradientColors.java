@@ -10,29 +10,29 @@ public final class GradientColors
   public final int[] colors;
   public final float[] positions;
 
-  public GradientColors(int paramInt1, int paramInt2)
+  public GradientColors(int startColor, int endColor)
   {
-    this.colors = new int[] { paramInt1, paramInt2 };
+    this.colors = new int[] { startColor, endColor };
     this.positions = new float[] { 0.0F, 1.0F };
   }
 
-  public GradientColors(int paramInt1, int paramInt2, int paramInt3)
+  public GradientColors(int startColor, int centerColor, int endColor)
   {
-    this.colors = new int[] { paramInt1, paramInt2, paramInt3 };
+    this.colors = new int[] { startColor, centerColor, endColor };
     this.positions = new float[] { 0.0F, 0.5F, 1.0F };
   }
 
-  public GradientColors(List<Integer> paramList, List<Float> paramList1)
+  public GradientColors(List<Integer> colorList, List<Float> positionList)
   {
     // The size comes from the color list. A shorter positions list throws
     // IndexOutOfBoundsException, and extra positions are ignored.
-    int i = paramList.size();
-    this.colors = new int[i];
-    this.positions = new float[i];
-    for (int j = 0; j < i; j++)
+    int size = colorList.size();
+    this.colors = new int[size];
+    this.positions = new float[size];
+    for (int i = 0; i < size; i++)
     {
-      this.colors[j] = paramList.get(j).intValue();
-      this.positions[j] = paramList1.get(j).floatValue();
+      this.colors[i] = colorList.get(i);
+      this.positions[i] = positionList.get(i);
     }
   }
 }

@@ -12,14 +12,14 @@ public class OverlayViewRemover
 {
   public final ViewGroupOverlay overlay;
 
-  public OverlayViewRemover(ViewGroup paramViewGroup)
+  public OverlayViewRemover(ViewGroup viewGroup)
   {
-    this.overlay = paramViewGroup.getOverlay();
+    this.overlay = viewGroup.getOverlay();
   }
 
   @Override
-  public void removeView(View paramView)
+  public void removeView(View view)
   {
-    this.overlay.remove(paramView);
+    this.overlay.remove(view);
   }
 }

@@ -5,8 +5,8 @@ package isaac.aniceta.coderph.thread.ssl;
  */
 public class ProxyConfigException extends BaseException
 {
-  public ProxyConfigException(Throwable paramThrowable)
+  public ProxyConfigException(Throwable cause)
   {
-    super(paramThrowable);
+    super(cause);
   }
 }

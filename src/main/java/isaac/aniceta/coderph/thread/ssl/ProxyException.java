@@ -1,8 +1,8 @@
 package isaac.aniceta.coderph.thread.ssl;
 
 public class ProxyException extends Exception {
-    public ProxyException(Throwable th) {
-        super(th);
+    public ProxyException(Throwable cause) {
+        super(cause);
     }
 
     /**

@@ -19,29 +19,29 @@ public class ProxySettings
   public SharedPreferences prefs = MainApplication.prefs;
 
   /**
-   * Copies entry paramInt of the JSON array into prefs. Each key is committed on its own. If a key
+   * Copies entry position of the JSON array into prefs. Each key is committed on its own. If a key
    * is missing, JSONException is thrown after the earlier keys are already stored.
    */
-  public void applyNetworkConfig(int paramInt, String paramString)
+  public void applyNetworkConfig(int position, String networksJson)
     throws JSONException
   {
-    JSONObject localJSONObject = new JSONArray(paramString).getJSONObject(paramInt);
-    this.prefs.edit().putString("NetworkName", localJSONObject.getString("Name")).commit();
-    this.prefs.edit().putString("Info", localJSONObject.getString("Info")).commit();
-    this.prefs.edit().putString("FrontQuery", localJSONObject.getString("FrontQuery")).commit();
-    this.prefs.edit().putString("BackQuery", localJSONObject.getString("BackQuery")).commit();
-    this.prefs.edit().putString("HttpPayload", localJSONObject.getString("HttpPayload")).commit();
-    this.prefs.edit().putString("SslPayload", localJSONObject.getString("SslPayload")).commit();
-    this.prefs.edit().putString("Sni", localJSONObject.getString("Sni")).commit();
-    this.prefs.edit().putString("Direct", localJSONObject.getString("Direct")).commit();
-    this.prefs.edit().putBoolean("DefaultProxy", localJSONObject.getBoolean("DefaultProxy")).commit();
-    this.prefs.edit().putString("CustomProxy", localJSONObject.getString("CustomProxy")).commit();
-    this.prefs.edit().putBoolean("UDPMod", localJSONObject.getBoolean("UDPMod")).commit();
-    this.prefs.edit().putInt("VPNMod", localJSONObject.getInt("VPNMod")).commit();
-    this.prefs.edit().putInt("NetworkSpin", paramInt).commit();
+    JSONObject network = new JSONArray(networksJson).getJSONObject(position);
+    this.prefs.edit().putString("NetworkName", network.getString("Name")).commit();
+    this.prefs.edit().putString("Info", network.getString("Info")).commit();
+    this.prefs.edit().putString("FrontQuery", network.getString("FrontQuery")).commit();
+    this.prefs.edit().putString("BackQuery", network.getString("BackQuery")).commit();
+    this.prefs.edit().putString("HttpPayload", network.getString("HttpPayload")).commit();
+    this.prefs.edit().putString("SslPayload", network.getString("SslPayload")).commit();
+    this.prefs.edit().putString("Sni", network.getString("Sni")).commit();
+    this.prefs.edit().putString("Direct", network.getString("Direct")).commit();
+    this.prefs.edit().putBoolean("DefaultProxy", network.getBoolean("DefaultProxy")).commit();
+    this.prefs.edit().putString("CustomProxy", network.getString("CustomProxy")).commit();
+    this.prefs.edit().putBoolean("UDPMod", network.getBoolean("UDPMod")).commit();
+    this.prefs.edit().putInt("VPNMod", network.getInt("VPNMod")).commit();
+    this.prefs.edit().putInt("NetworkSpin", position).commit();
     // CustomTweak is overwritten only while the custom payload switch is on.
     if (this.prefs.getBoolean("custom_payload_key", false))
-      this.prefs.edit().putBoolean("CustomTweak", localJSONObject.getBoolean("CustomTweak")).commit();
+      this.prefs.edit().putBoolean("CustomTweak", network.getBoolean("CustomTweak")).commit();
   }
 
   public String getBackQuery()
@@ -94,29 +94,29 @@ public class ProxySettings
   }
 
   /**
-   * paramInt is the picker position: 0 means random, and n > 0 picks entry n - 1. ServerSpin
+   * position is the picker position: 0 means random, and n > 0 picks entry n - 1. ServerSpin
    * stores the raw position, not the index.
    */
-  public void selectServer(int paramInt, String paramString)
+  public void selectServer(int position, String serversJson)
     throws JSONException
   {
-    JSONArray localJSONArray = new JSONArray(paramString);
-    int i;
+    JSONArray servers = new JSONArray(serversJson);
+    int index;
     // 0 picks any server at random, each entry as likely
-    if (paramInt == 0)
+    if (position == 0)
     {
       // An empty array makes nextInt throw IllegalArgumentException.
-      i = new Random().nextInt(localJSONArray.length());
+      index = new Random().nextInt(servers.length());
     }
     else
     {
-      i = paramInt - 1;
+      index = position - 1;
     }
-    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-    this.prefs.edit().putString("ServerName", localJSONObject.getString("Name")).commit();
-    this.prefs.edit().putString("ServerHost", localJSONObject.getString("ServerHost")).commit();
-    this.prefs.edit().putBoolean("WarnMsg", localJSONObject.getBoolean("WarnMsg")).commit();
-    this.prefs.edit().putBoolean("Torrent", localJSONObject.getBoolean("Torrent")).commit();
-    this.prefs.edit().putInt("ServerSpin", paramInt).commit();
+    JSONObject server = servers.getJSONObject(index);
+    this.prefs.edit().putString("ServerName", server.getString("Name")).commit();
+    this.prefs.edit().putString("ServerHost", server.getString("ServerHost")).commit();
+    this.prefs.edit().putBoolean("WarnMsg", server.getBoolean("WarnMsg")).commit();
+    this.prefs.edit().putBoolean("Torrent", server.getBoolean("Torrent")).commit();
+    this.prefs.edit().putInt("ServerSpin", position).commit();
   }
 }

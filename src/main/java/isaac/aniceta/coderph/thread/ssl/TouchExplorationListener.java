@@ -10,9 +10,9 @@ public class TouchExplorationListener
 {
   public final AccessibilityOwner wrapped;
 
-  public TouchExplorationListener(AccessibilityOwner paramAccessibilityOwner)
+  public TouchExplorationListener(AccessibilityOwner wrapped)
   {
-    this.wrapped = paramAccessibilityOwner;
+    this.wrapped = wrapped;
   }
 
   /**
@@ -20,14 +20,13 @@ public class TouchExplorationListener
    * already registered one when it is removed.
    */
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (this == paramObject)
+    if (this == other)
       return true;
-    if ((paramObject != null) && (TouchExplorationListener.class == paramObject.getClass()))
+    if ((other != null) && (TouchExplorationListener.class == other.getClass()))
     {
-      TouchExplorationListener localTouchExplorationListener = (TouchExplorationListener)paramObject;
-      return this.wrapped.equals(localTouchExplorationListener.wrapped);
+      return this.wrapped.equals(((TouchExplorationListener)other).wrapped);
     }
     return false;
   }
@@ -39,10 +38,10 @@ public class TouchExplorationListener
   }
 
   @Override
-  public void onTouchExplorationStateChanged(boolean paramBoolean)
+  public void onTouchExplorationStateChanged(boolean enabled)
   {
     // wrapped must be an AccessibilityHelper.TouchExplorationHandler, or this cast throws
     // ClassCastException.
-    AccessibilityHelper.setTouchExplorationEnabled(((AccessibilityHelper.TouchExplorationHandler)this.wrapped).outer, paramBoolean);
+    AccessibilityHelper.setTouchExplorationEnabled(((AccessibilityHelper.TouchExplorationHandler)this.wrapped).outer, enabled);
   }
 }

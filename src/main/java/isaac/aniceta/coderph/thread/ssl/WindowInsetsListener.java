@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface WindowInsetsListener
 {
-  public abstract ViewInsets onApplyWindowInsets(View paramView, ViewInsets paramViewInsets);
+  ViewInsets onApplyWindowInsets(View view, ViewInsets insets);
 }
