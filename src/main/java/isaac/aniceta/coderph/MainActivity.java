@@ -34,7 +34,6 @@ import org.json.JSONObject;
 public class MainActivity extends Activity
   implements RegistryLifecycleOwner, AdapterView.OnItemSelectedListener
 {
-  public static boolean isVpnRunning;
   public AlertDialog dialog;
   public final ComponentLifecycleRegistry registry = new ComponentLifecycleRegistry();
   public ProxySettings settings;

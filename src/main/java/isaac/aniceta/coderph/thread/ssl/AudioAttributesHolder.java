@@ -2,8 +2,9 @@ package isaac.aniceta.coderph.thread.ssl;
 
 import android.annotation.TargetApi;
 import android.media.AudioAttributes;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AudioAttributesHolder implements AudioAttributesImpl {
   /**
    * Equality and hashCode use only this field, and both throw if it is null.
@@ -24,7 +25,7 @@ public class AudioAttributesHolder implements AudioAttributesImpl {
 
   @Override
   public String toString() {
-    return StringBuilders.newBuilder("AudioAttributesCompat: audioattributes=").append(this.audioAttributes).toString();
+    return "AudioAttributesCompat: audioattributes=" + this.audioAttributes;
   }
 
   @Override

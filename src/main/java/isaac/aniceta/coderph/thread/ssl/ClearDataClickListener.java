@@ -7,8 +7,6 @@ import app.pub.kakravpn.R;
 
 import isaac.aniceta.coderph.MainActivity;
 
-import java.util.Objects;
-
 /**
  * Asks for confirmation before clearing app data. The clearing itself is left to
  * ClearDataConfirmListener, which runs only when Yes is pressed.
@@ -18,28 +16,24 @@ public class ClearDataClickListener
 {
   public final MainActivity activity;
 
-  public ClearDataClickListener(MainActivity paramMainActivity)
+  public ClearDataClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    MainActivity localMainActivity = this.activity;
-    boolean bool = MainActivity.isVpnRunning;
-    Objects.requireNonNull(localMainActivity);
-    DialogBuilderHelper.Builder localBuilder = new DialogBuilderHelper.Builder(localMainActivity);
-    AlertController.AlertParams localAlertParams = localBuilder.params;
-    localAlertParams.mIconId = R.drawable.icon;
-    localAlertParams.mTitle = "Clear Settings/Data";
-    localAlertParams.mMessage = "Are you sure you want to clear app data?";
-    ClearDataConfirmListener localClearDataConfirmListener = new ClearDataConfirmListener(localMainActivity);
-    localAlertParams.mPositiveButtonText = "Yes";
-    localAlertParams.mPositiveButtonListener = localClearDataConfirmListener;
-    localAlertParams.mNegativeButtonText = "Cancel";
+    DialogBuilderHelper.Builder builder = new DialogBuilderHelper.Builder(this.activity);
+    AlertController.AlertParams params = builder.params;
+    params.mIconId = R.drawable.icon;
+    params.mTitle = "Clear Settings/Data";
+    params.mMessage = "Are you sure you want to clear app data?";
+    params.mPositiveButtonText = "Yes";
+    params.mPositiveButtonListener = new ClearDataConfirmListener(this.activity);
+    params.mNegativeButtonText = "Cancel";
     // Cancel has no listener, so pressing it only closes the dialog.
-    localAlertParams.mNegativeButtonListener = null;
-    localBuilder.show();
+    params.mNegativeButtonListener = null;
+    builder.show();
   }
 }

@@ -5,11 +5,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 
 public class LifecycleFragment extends Fragment {
-  public static final int DEFAULT_VALUE;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
+  public static final int DEFAULT_VALUE = 0;
 
   /**
    * RegistryLifecycleOwner is checked first. Other owners get the event only if their lifecycle is

@@ -29,10 +29,10 @@ public class NetworkSpinnerAdapter extends ArrayAdapter {
      */
     public View createView(int position, View view, ViewGroup viewGroup) {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.layout_spinner_networks, viewGroup, false);
-        TextView nameView = (TextView) itemView.findViewById(R.id.networkName);
-        TextView infoView = (TextView) itemView.findViewById(R.id.networksInfo);
-        TextView typeView = (TextView) itemView.findViewById(R.id.networkType);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.networkIcon);
+        TextView nameView = itemView.findViewById(R.id.networkName);
+        TextView infoView = itemView.findViewById(R.id.networksInfo);
+        TextView typeView = itemView.findViewById(R.id.networkType);
+        ImageView imageView = itemView.findViewById(R.id.networkIcon);
         JSONObject item = (JSONObject) super.getItem(position);
         try {
             String name = item.getString("Name");
@@ -173,7 +173,7 @@ public class NetworkSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (JSONObject) super.getItem(position);
+        return super.getItem(position);
     }
 
     @Override
