@@ -33,7 +33,7 @@ public final class DrawableUtils {
    * its own state back. Other drawables and API levels need nothing.
    */
   public static void prepareDrawable(Drawable drawable) {
-    if (Build.VERSION.SDK_INT == 21 && drawable instanceof VectorDrawable) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && drawable instanceof VectorDrawable) {
       int[] state = drawable.getState();
       drawable.setState(state.length == 0 ? new int[] {android.R.attr.state_checked} : new int[0]);
       drawable.setState(state);

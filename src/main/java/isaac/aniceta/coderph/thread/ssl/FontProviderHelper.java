@@ -12,132 +12,126 @@ import java.io.InputStream;
 public class FontProviderHelper
 {
   /**
-   * Picks the entry closest to the requested style. Bit 0x1 asks for bold (weight 700, otherwise
-   * 400) and bit 0x2 asks for italic. For a bold italic request, a weight 600 upright font scores
+   * Picks the entry closest to the requested style. Typeface.BOLD asks for weight 700 (otherwise
+   * 400) and Typeface.ITALIC for italic. For a bold italic request, a weight 600 upright font scores
    * 100 * 2 + 1 = 201. Ties keep the earliest entry, and an empty array gives null.
    */
-  public static <T> T findBestFont(T[] paramArrayOfT, int paramInt, FontAttributes<T> paramFontAttributes)
+  public static <T> T findBestFont(T[] fonts, int style, FontAttributes<T> attributes)
   {
-    int i = (paramInt & 0x1) == 0 ? 400 : 700;
-    boolean bool = (paramInt & 0x2) != 0;
-    T localObject = null;
-    int j = 2147483647;
-    for (T localObject2 : paramArrayOfT)
+    int weight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+    boolean italic = (style & Typeface.ITALIC) != 0;
+    T bestFont = null;
+    int bestScore = Integer.MAX_VALUE;
+    for (T font : fonts)
     {
       // weight distance counts double, an italic mismatch adds one
-      int i2 = Math.abs(paramFontAttributes.getWeight(localObject2) - i) * 2 + (paramFontAttributes.isItalic(localObject2) == bool ? 0 : 1);
-      if ((localObject == null) || (j > i2))
+      int score = Math.abs(attributes.getWeight(font) - weight) * 2 + (attributes.isItalic(font) == italic ? 0 : 1);
+      if ((bestFont == null) || (bestScore > score))
       {
-        localObject = localObject2;
-        j = i2;
+        bestFont = font;
+        bestScore = score;
       }
     }
-    return localObject;
+    return bestFont;
   }
 
   /**
    * Opens the uri of the entry closest to the requested style. No entry, or one that can't be
    * opened, gives null.
    */
-  public Typeface createFromFontEntries(Context paramContext, CancellationSignal paramCancellationSignal, FontRequestProvider.FontRequestEntry[] paramArrayOfFontRequestEntry, int paramInt)
+  public Typeface createFromFontEntries(Context context, CancellationSignal cancellationSignal, FontRequestProvider.FontRequestEntry[] entries, int style)
   {
-    FontRequestProvider.FontRequestEntry localFontRequestEntry = findBestFont(paramArrayOfFontRequestEntry, paramInt, new FontAttributes<FontRequestProvider.FontRequestEntry>()
+    FontRequestProvider.FontRequestEntry entry = findBestFont(entries, style, new FontAttributes<FontRequestProvider.FontRequestEntry>()
     {
       @Override
-      public int getWeight(FontRequestProvider.FontRequestEntry paramFontRequestEntry)
+      public int getWeight(FontRequestProvider.FontRequestEntry font)
       {
-        return paramFontRequestEntry.weight;
+        return font.weight;
       }
 
       @Override
-      public boolean isItalic(FontRequestProvider.FontRequestEntry paramFontRequestEntry)
+      public boolean isItalic(FontRequestProvider.FontRequestEntry font)
       {
-        return paramFontRequestEntry.italic;
+        return font.italic;
       }
     });
-    if (localFontRequestEntry == null)
+    if (entry == null)
       return null;
-    try (InputStream localInputStream = paramContext.getContentResolver().openInputStream(localFontRequestEntry.uri))
+    try (InputStream in = context.getContentResolver().openInputStream(entry.uri))
     {
-      return createFromInputStream(paramContext, localInputStream);
+      return createFromInputStream(context, in);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       return null;
     }
   }
 
-  public Typeface createFromFontInfo(Context paramContext, FontFamilyInfo paramFontFamilyInfo, Resources paramResources, int paramInt)
+  public Typeface createFromFontInfo(Context context, FontFamilyInfo family, Resources resources, int style)
   {
-    FontInfo localFontInfo = findBestFont(paramFontFamilyInfo.fonts, paramInt, new FontResolverCallback(this));
-    if (localFontInfo == null)
+    FontInfo font = findBestFont(family.fonts, style, new FontResolverCallback(this));
+    if (font == null)
       return null;
-    return TypefaceBuilder.build(paramContext, paramResources, localFontInfo.resourceId, localFontInfo.ttcIndex, paramInt);
+    return TypefaceBuilder.build(context, resources, font.resourceId, font.ttcIndex, style);
   }
 
   /**
    * Copies the stream into a temp file because Typeface loads from a path. The file is deleted on
    * every path. A failed write or a RuntimeException gives null.
    */
-  public Typeface createFromInputStream(Context paramContext, InputStream paramInputStream)
+  public Typeface createFromInputStream(Context context, InputStream in)
   {
-    File localFile = FontFileUtils.getTempFile(paramContext);
-    if (localFile == null)
+    File file = FontFileUtils.getTempFile(context);
+    if (file == null)
       return null;
-    boolean bool;
     try
     {
-      bool = FontFileUtils.writeStream(localFile, paramInputStream);
-      if (bool)
+      if (FontFileUtils.writeStream(file, in))
       {
-        Typeface localTypeface = Typeface.createFromFile(localFile.getPath());
-        return localTypeface;
+        return Typeface.createFromFile(file.getPath());
       }
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       return null;
     }
     finally
     {
-      localFile.delete();
+      file.delete();
     }
     return null;
   }
 
   /**
-   * Same as createFromInputStream, but copies resource paramInt1 into the temp file.
+   * Same as createFromInputStream, but copies resource resourceId into the temp file.
    */
-  public Typeface createFromResources(Context paramContext, Resources paramResources, int paramInt1, String paramString, int paramInt2)
+  public Typeface createFromResources(Context context, Resources resources, int resourceId, String path, int style)
   {
-    File localFile = FontFileUtils.getTempFile(paramContext);
-    if (localFile == null)
+    File file = FontFileUtils.getTempFile(context);
+    if (file == null)
       return null;
-    boolean bool;
     try
     {
-      bool = FontFileUtils.copyResource(localFile, paramResources, paramInt1);
-      if (bool)
+      if (FontFileUtils.copyResource(file, resources, resourceId))
       {
-        Typeface localTypeface = Typeface.createFromFile(localFile.getPath());
-        return localTypeface;
+        return Typeface.createFromFile(file.getPath());
       }
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
       return null;
     }
     finally
     {
-      localFile.delete();
+      file.delete();
     }
     return null;
   }
 
-  public static abstract interface FontAttributes<T>
+  public interface FontAttributes<T>
   {
-    public abstract int getWeight(T paramT);
+    int getWeight(T font);
 
-    public abstract boolean isItalic(T paramT);
+    boolean isItalic(T font);
   }
 }

@@ -8,122 +8,114 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Applies image tint to an ImageView. backgroundTint holds values set through this helper.
- * imageTint is reused on API 21 to hold the view's own tint.
+ * Applies image tint to an ImageView. imageTint holds values set through this helper.
+ * viewTint holds the view's own tint on API 21.
  */
 public class ImageViewTintHelper
 {
-  public TintInfo backgroundTint;
   public TintInfo imageTint;
+  public TintInfo viewTint;
   public final ImageView imageView;
 
-  public ImageViewTintHelper(ImageView paramImageView)
+  public ImageViewTintHelper(ImageView imageView)
   {
-    this.imageView = paramImageView;
+    this.imageView = imageView;
   }
 
   public void applyImageTint()
   {
-    Drawable localDrawable = this.imageView.getDrawable();
-    if (localDrawable != null)
-      DrawableUtils.prepareDrawable(localDrawable);
-    if (localDrawable != null)
+    Drawable drawable = this.imageView.getDrawable();
+    if (drawable != null)
+      DrawableUtils.prepareDrawable(drawable);
+    if (drawable != null)
     {
-      int sdk = Build.VERSION.SDK_INT;
-      int applied = 1;
+      boolean applied = true;
       // on API 21 the view's own tint is applied by hand
-      if (sdk <= 21 && sdk == 21)
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP)
       {
-        if (this.imageTint == null)
-          this.imageTint = new TintInfo();
-        TintInfo localTintInfo = this.imageTint;
+        if (this.viewTint == null)
+          this.viewTint = new TintInfo();
+        TintInfo tint = this.viewTint;
         // Reset on every call so a tint since cleared on the view is not applied again.
-        localTintInfo.tintList = null;
-        localTintInfo.hasTintList = false;
-        localTintInfo.tintMode = null;
-        localTintInfo.hasTintMode = false;
-        ColorStateList localColorStateList = this.imageView.getImageTintList();
-        if (localColorStateList != null)
+        tint.tintList = null;
+        tint.hasTintList = false;
+        tint.tintMode = null;
+        tint.hasTintMode = false;
+        ColorStateList tintList = this.imageView.getImageTintList();
+        if (tintList != null)
         {
-          localTintInfo.hasTintList = true;
-          localTintInfo.tintList = localColorStateList;
+          tint.hasTintList = true;
+          tint.tintList = tintList;
         }
-        PorterDuff.Mode localMode = this.imageView.getImageTintMode();
-        if (localMode != null)
+        PorterDuff.Mode tintMode = this.imageView.getImageTintMode();
+        if (tintMode != null)
         {
-          localTintInfo.hasTintMode = true;
-          localTintInfo.tintMode = localMode;
+          tint.hasTintMode = true;
+          tint.tintMode = tintMode;
         }
-        // If the view has its own list or mode, that tint wins and backgroundTint is skipped.
-        // Otherwise the code falls through to backgroundTint.
-        if (!localTintInfo.hasTintList && !localTintInfo.hasTintMode)
-          applied = 0;
+        // If the view has its own list or mode, that tint wins and imageTint is skipped.
+        // Otherwise the code falls through to imageTint.
+        if (!tint.hasTintList && !tint.hasTintMode)
+          applied = false;
         else
-          DrawableTintApplier.applyTint(localDrawable, localTintInfo, this.imageView.getDrawableState());
-        if (applied != 0)
+          DrawableTintApplier.applyTint(drawable, tint, this.imageView.getDrawableState());
+        if (applied)
           return;
       }
-      TintInfo localTintInfo = this.backgroundTint;
-      if (localTintInfo != null)
-        DrawableTintApplier.applyTint(localDrawable, localTintInfo, this.imageView.getDrawableState());
+      if (this.imageTint != null)
+        DrawableTintApplier.applyTint(drawable, this.imageTint, this.imageView.getDrawableState());
     }
   }
 
-  public void loadFromAttributes(AttributeSet paramAttributeSet, int paramInt)
+  public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr)
   {
     // Here index 1 is read as the source drawable, 2 as the tint list and 3 as the tint mode.
-    TypedArrayWrapper localTypedArrayWrapper = TypedArrayWrapper.obtain(this.imageView.getContext(), paramAttributeSet, ImageViewStyleable.ATTRS, paramInt, 0);
+    TypedArrayWrapper attributes = TypedArrayWrapper.obtain(this.imageView.getContext(), attributeSet, ImageViewStyleable.ATTRS, defStyleAttr, 0);
     try
     {
-      Drawable localDrawable = this.imageView.getDrawable();
-      if (localDrawable == null)
+      Drawable drawable = this.imageView.getDrawable();
+      if (drawable == null)
       {
         // The attribute's drawable is loaded only if the view has none yet.
-        int i = localTypedArrayWrapper.getResourceId(1, -1);
-        if (i != -1)
+        int resourceId = attributes.getResourceId(1, -1);
+        if (resourceId != -1)
         {
-          localDrawable = DrawableManager.getDrawable(this.imageView.getContext(), i);
-          if (localDrawable != null)
-            this.imageView.setImageDrawable(localDrawable);
+          drawable = DrawableManager.getDrawable(this.imageView.getContext(), resourceId);
+          if (drawable != null)
+            this.imageView.setImageDrawable(drawable);
         }
       }
-      if (localDrawable != null)
-        DrawableUtils.prepareDrawable(localDrawable);
-      if (localTypedArrayWrapper.hasValue(2))
+      if (drawable != null)
+        DrawableUtils.prepareDrawable(drawable);
+      if (attributes.hasValue(2))
       {
-        ImageView localImageView2 = this.imageView;
-        ColorStateList localColorStateList = localTypedArrayWrapper.getColorStateList(2);
-        int j = Build.VERSION.SDK_INT;
-        localImageView2.setImageTintList(localColorStateList);
+        this.imageView.setImageTintList(attributes.getColorStateList(2));
         // On API 21 the drawable is set on the view again, with its state synced first, once both
         // a tint list and a mode are present.
-        if (j == 21)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP)
         {
-          Drawable localDrawable2 = localImageView2.getDrawable();
-          boolean hasTint = (localImageView2.getImageTintList() != null) && (localImageView2.getImageTintMode() != null);
-          if ((localDrawable2 != null) && hasTint)
+          Drawable current = this.imageView.getDrawable();
+          boolean hasTint = (this.imageView.getImageTintList() != null) && (this.imageView.getImageTintMode() != null);
+          if ((current != null) && hasTint)
           {
-            if (localDrawable2.isStateful())
-              localDrawable2.setState(localImageView2.getDrawableState());
-            localImageView2.setImageDrawable(localDrawable2);
+            if (current.isStateful())
+              current.setState(this.imageView.getDrawableState());
+            this.imageView.setImageDrawable(current);
           }
         }
       }
-      if (localTypedArrayWrapper.hasValue(3))
+      if (attributes.hasValue(3))
       {
-        ImageView localImageView1 = this.imageView;
-        PorterDuff.Mode localMode = DrawableUtils.parseTintMode(localTypedArrayWrapper.getInt(3, -1), null);
-        int n = Build.VERSION.SDK_INT;
-        localImageView1.setImageTintMode(localMode);
-        if (n == 21)
+        this.imageView.setImageTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP)
         {
-          Drawable localDrawable1 = localImageView1.getDrawable();
-          boolean hasTint = (localImageView1.getImageTintList() != null) && (localImageView1.getImageTintMode() != null);
-          if ((localDrawable1 != null) && hasTint)
+          Drawable current = this.imageView.getDrawable();
+          boolean hasTint = (this.imageView.getImageTintList() != null) && (this.imageView.getImageTintMode() != null);
+          if ((current != null) && hasTint)
           {
-            if (localDrawable1.isStateful())
-              localDrawable1.setState(localImageView1.getDrawableState());
-            localImageView1.setImageDrawable(localDrawable1);
+            if (current.isStateful())
+              current.setState(this.imageView.getDrawableState());
+            this.imageView.setImageDrawable(current);
           }
         }
       }
@@ -131,21 +123,21 @@ public class ImageViewTintHelper
     finally
     {
       // Recycled in finally so the array is released even if loading throws.
-      localTypedArrayWrapper.array.recycle();
+      attributes.array.recycle();
     }
   }
 
   /**
    * 0 clears the image. In both cases the tint is reapplied to the new drawable.
    */
-  public void setImageResource(int paramInt)
+  public void setImageResource(int resourceId)
   {
-    if (paramInt != 0)
+    if (resourceId != 0)
     {
-      Drawable localDrawable = DrawableManager.getDrawable(this.imageView.getContext(), paramInt);
-      if (localDrawable != null)
-        DrawableUtils.prepareDrawable(localDrawable);
-      this.imageView.setImageDrawable(localDrawable);
+      Drawable drawable = DrawableManager.getDrawable(this.imageView.getContext(), resourceId);
+      if (drawable != null)
+        DrawableUtils.prepareDrawable(drawable);
+      this.imageView.setImageDrawable(drawable);
     }
     else
     {
@@ -155,26 +147,24 @@ public class ImageViewTintHelper
   }
 
   /**
-   * Stores the list in backgroundTint, not on the view, then reapplies. A null list is still
+   * Stores the list in imageTint, not on the view, then reapplies. A null list is still
    * recorded as set.
    */
-  public void setImageTintList(ColorStateList paramColorStateList)
+  public void setImageTintList(ColorStateList tintList)
   {
-    if (this.backgroundTint == null)
-      this.backgroundTint = new TintInfo();
-    TintInfo localTintInfo = this.backgroundTint;
-    localTintInfo.tintList = paramColorStateList;
-    localTintInfo.hasTintList = true;
+    if (this.imageTint == null)
+      this.imageTint = new TintInfo();
+    this.imageTint.tintList = tintList;
+    this.imageTint.hasTintList = true;
     applyImageTint();
   }
 
-  public void setImageTintMode(PorterDuff.Mode paramMode)
+  public void setImageTintMode(PorterDuff.Mode tintMode)
   {
-    if (this.backgroundTint == null)
-      this.backgroundTint = new TintInfo();
-    TintInfo localTintInfo = this.backgroundTint;
-    localTintInfo.tintMode = paramMode;
-    localTintInfo.hasTintMode = true;
+    if (this.imageTint == null)
+      this.imageTint = new TintInfo();
+    this.imageTint.tintMode = tintMode;
+    this.imageTint.hasTintMode = true;
     applyImageTint();
   }
 }
